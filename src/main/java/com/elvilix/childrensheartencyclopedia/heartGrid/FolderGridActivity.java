@@ -63,7 +63,7 @@ public class FolderGridActivity extends BaseActivity implements RecycleViewClick
     private void configureView() {
         // Column count follows screen width, for example 411dp gives 2 columns and 600dp gives 3.
         // The same count goes to the decoration so spacing matches the columns.
-        int folderColumns = getScreenWidthInDp() > (float) 500 ? 3 : 2;
+        int folderColumns = getScreenWidthInDp() > 500 ? 3 : 2;
         GridLayoutManager lLayout = new GridLayoutManager(FolderGridActivity.this, folderColumns);
 
         // Item changes never resize the RecyclerView itself, which lets layout passes be skipped.

@@ -55,16 +55,16 @@ public class HeartGridAdapter extends BaseAdapter {
         if (heart != null) {
             if(heart instanceof HeartFolder){
                 v = vi.inflate(R.layout.folder_grid_item_heart, null);
-                TextView folderQuantityTextView = (TextView) v.findViewById(R.id.folder_grid_text_view);
+                TextView folderQuantityTextView = v.findViewById(R.id.folder_grid_text_view);
                 // Unlike the recycler adapter, the count is shown here even for an empty folder.
                 folderQuantityTextView.setText(String.valueOf(((HeartFolder) heart).getChildren().size()));
 
             }else{
                 v = vi.inflate(R.layout.grid_item_heart, null);
             }
-            ImageView imageView = (ImageView) v.findViewById(R.id.grid_item_heart_image);
+            ImageView imageView = v.findViewById(R.id.grid_item_heart_image);
             ImageLoader.getInstance().displayImage("assets://" + heart.getImageUri(), imageView);
-            TextView name = (TextView) v.findViewById(R.id.grid_item_heart_label);
+            TextView name = v.findViewById(R.id.grid_item_heart_label);
             name.setText(heart.getName());
         }
 

@@ -35,9 +35,9 @@ public class HeartGridItemHolder extends RecyclerView.ViewHolder implements View
         // The whole cell is clickable and forwards taps to the listener.
         itemView.setOnClickListener(this);
         this.listener = listener;
-        folderItemCounter = (TextView) itemView.findViewById(R.id.folder_grid_text_view);
-        heartImage = (ImageView) itemView.findViewById(R.id.grid_item_heart_image);
-        title = (TextView) itemView.findViewById(R.id.grid_item_heart_label);
+        folderItemCounter = itemView.findViewById(R.id.folder_grid_text_view);
+        heartImage = itemView.findViewById(R.id.grid_item_heart_image);
+        title = itemView.findViewById(R.id.grid_item_heart_label);
     }
 
     @Override
