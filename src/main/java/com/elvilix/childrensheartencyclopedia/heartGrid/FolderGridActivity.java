@@ -69,8 +69,7 @@ public class FolderGridActivity extends BaseActivity implements RecycleViewClick
         // Item changes never resize the RecyclerView itself, which lets layout passes be skipped.
         mheartGridRecyclerView.setHasFixedSize(true);
         mheartGridRecyclerView.setLayoutManager(lLayout);
-        RecyclerView.ItemDecoration dividerItemDecoration = new HeartGridDecoration(folderColumns);
-        mheartGridRecyclerView.addItemDecoration(dividerItemDecoration);
+        mheartGridRecyclerView.addItemDecoration(new HeartGridDecoration(folderColumns));
         GridRecyclerViewAdaptor rcAdapter = new GridRecyclerViewAdaptor(mHeartList, FolderGridActivity.this, this);
         mheartGridRecyclerView.setAdapter(rcAdapter);
     }

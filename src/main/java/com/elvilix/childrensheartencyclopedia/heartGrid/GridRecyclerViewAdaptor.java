@@ -30,8 +30,7 @@ public class GridRecyclerViewAdaptor extends RecyclerView.Adapter<HeartGridItemH
         View itemView = LayoutInflater.
                 from(parent.getContext()).
                 inflate(R.layout.folder_grid_item_heart, null);
-        HeartGridItemHolder holder = new HeartGridItemHolder(itemView, listener);
-        return holder;
+        return new HeartGridItemHolder(itemView, listener);
     }
 
     @Override
