@@ -64,11 +64,11 @@ public class FolderGridActivity extends BaseActivity implements RecycleViewClick
         // Column count follows screen width, for example 411dp gives 2 columns and 600dp gives 3.
         // The same count goes to the decoration so spacing matches the columns.
         int folderColumns = getScreenWidthInDp() > 500 ? 3 : 2;
-        GridLayoutManager lLayout = new GridLayoutManager(FolderGridActivity.this, folderColumns);
+        GridLayoutManager layoutManager = new GridLayoutManager(FolderGridActivity.this, folderColumns);
 
         // Item changes never resize the RecyclerView itself, which lets layout passes be skipped.
         mheartGridRecyclerView.setHasFixedSize(true);
-        mheartGridRecyclerView.setLayoutManager(lLayout);
+        mheartGridRecyclerView.setLayoutManager(layoutManager);
         mheartGridRecyclerView.addItemDecoration(new HeartGridDecoration(folderColumns));
         GridRecyclerViewAdaptor rcAdapter = new GridRecyclerViewAdaptor(mHeartList, FolderGridActivity.this, this);
         mheartGridRecyclerView.setAdapter(rcAdapter);

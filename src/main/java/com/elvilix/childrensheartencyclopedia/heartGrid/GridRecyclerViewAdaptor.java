@@ -39,10 +39,10 @@ public class GridRecyclerViewAdaptor extends RecyclerView.Adapter<HeartGridItemH
         // The logic can be either in the holder (one line vs two) or here
         if (gridItem instanceof HeartFolder) {
             HeartFolder folder = (HeartFolder)gridItem;
-            int x = folder.getChildren().size();
-            if (x > 0) {
+            int childCount = folder.getChildren().size();
+            if (childCount > 0) {
                 holder.getFolderItemCounter().setVisibility(View.VISIBLE);
-                holder.getFolderItemCounter().setText(Integer.toString(x));
+                holder.getFolderItemCounter().setText(Integer.toString(childCount));
             } else {
                 holder.getFolderItemCounter().setVisibility(View.GONE);
             }

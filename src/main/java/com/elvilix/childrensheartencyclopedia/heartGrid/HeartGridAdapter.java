@@ -20,13 +20,13 @@ public class HeartGridAdapter extends BaseAdapter {
 
     private Context mContext;
     private List<GridItem> hearts;
-    private LayoutInflater vi;
+    private LayoutInflater inflater;
 
 
     public HeartGridAdapter(Context contextIn, List<GridItem> heartsIn) {
         mContext = contextIn;
         hearts = heartsIn;
-        vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
@@ -54,13 +54,13 @@ public class HeartGridAdapter extends BaseAdapter {
 
         if (heart != null) {
             if(heart instanceof HeartFolder){
-                v = vi.inflate(R.layout.folder_grid_item_heart, null);
+                v = inflater.inflate(R.layout.folder_grid_item_heart, null);
                 TextView folderQuantityTextView = v.findViewById(R.id.folder_grid_text_view);
                 // Unlike the recycler adapter, the count is shown here even for an empty folder.
                 folderQuantityTextView.setText(String.valueOf(((HeartFolder) heart).getChildren().size()));
 
             }else{
-                v = vi.inflate(R.layout.grid_item_heart, null);
+                v = inflater.inflate(R.layout.grid_item_heart, null);
             }
             ImageView imageView = v.findViewById(R.id.grid_item_heart_image);
             ImageLoader.getInstance().displayImage("assets://" + heart.getImageUri(), imageView);
